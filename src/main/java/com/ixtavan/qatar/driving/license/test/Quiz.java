@@ -80,7 +80,7 @@ public class Quiz extends AppCompatActivity {
         exitform = new Dialog(this);
 
 
-        checkBoxes = Arrays.asList(QuizBinding.Prop1, QuizBinding.Prop2, QuizBinding.Prop3);
+        checkBoxes = Arrays.asList(QuizBinding.Prop1, QuizBinding.Prop2, QuizBinding.Prop3, QuizBinding.Prop4);
         Mode = getIntent().getIntExtra("Mode", 0);
 
         // An id extra of 0 is treated as absent, and id stays null. Modes 1 and 2 then format
@@ -258,8 +258,6 @@ public class Quiz extends AppCompatActivity {
         String userans = "";
 
 
-        // Only Prop1 to Prop3 are in checkBoxes, so Prop4 is never read here, even when it is
-        // visible and ticked.
         for (CheckBox answer : checkBoxes) {
             if (answer.isChecked()) {
                 switch (answer.getId()) {
@@ -271,6 +269,9 @@ public class Quiz extends AppCompatActivity {
                         break;
                     case R.id.Prop3:
                         userans += "C";
+                        break;
+                    case R.id.Prop4:
+                        userans += "D";
                         break;
 
                 }

@@ -153,10 +153,10 @@ public class AdmobAds implements Application.ActivityLifecycleCallbacks, Lifecyc
     }
 
     /**
-     * This throws a NullPointerException if CheckEea has not yet run.
+     * False until CheckEea has run, as on a fresh install.
      */
     public boolean isPrivacyOptionsRequired() {
-        return (consentInformation.getPrivacyOptionsRequirementStatus() ==
+        return (consentInformation != null && consentInformation.getPrivacyOptionsRequirementStatus() ==
                 ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED);
     }
 

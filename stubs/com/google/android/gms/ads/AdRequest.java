@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (not served): no ad is ever served, every load answers
+// through onAdFailedToLoad.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public Builder setAdString(String adString) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

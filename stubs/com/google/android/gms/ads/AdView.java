@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads (not served): no ad is ever served, every load answers
+// through onAdFailedToLoad.
+// The banner is an empty view: a load shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        MobileAds.noFill("banner");
+    }
+}

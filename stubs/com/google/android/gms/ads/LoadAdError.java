@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (not served): no ad is ever served, every load answers
+// through onAdFailedToLoad.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the User Messaging Platform (not served): the consent update succeeds, ads may be
+// requested, and the privacy-options status is NOT_REQUIRED unless a test sets it.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public class ConsentInformation {
+
+    public enum PrivacyOptionsRequirementStatus { UNKNOWN, NOT_REQUIRED, REQUIRED }
+
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+
+    private PrivacyOptionsRequirementStatus privacyOptionsStatus =
+            PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener onSuccess,
+            OnConsentInfoUpdateFailureListener onFailure) {
+        onSuccess.onConsentInfoUpdateSuccess();
+    }
+
+    public boolean canRequestAds() {
+        return true;
+    }
+
+    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+        return privacyOptionsStatus;
+    }
+
+    /** Test hook: only a test's own call changes the status. */
+    public void setPrivacyOptionsRequirementStatus(PrivacyOptionsRequirementStatus status) {
+        privacyOptionsStatus = status;
+    }
+}
