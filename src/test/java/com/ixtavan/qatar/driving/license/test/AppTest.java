@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 
 import com.google.android.ump.ConsentInformation;
@@ -52,17 +53,16 @@ public abstract class AppTest {
 
     /** The first start: ticks the language popup's button prop (none when 0), agrees, and gives the home shown then. */
     MainActivity home(int prop) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return choose(main, prop);
+        return choose(Robolectric.buildActivity(MainActivity.class).setup(), prop).get();
     }
 
-    MainActivity choose(MainActivity main, int prop) {
+    ActivityController<MainActivity> choose(ActivityController<MainActivity> main, int prop) {
         Dialog popup = ShadowDialog.getLatestDialog();
         if (prop != 0)
             ((RadioButton) popup.findViewById(prop)).setChecked(true);
         popup.findViewById(R.id.agree).performClick();
-        Intent restart = shadowOf(main).getNextStartedActivity();
-        return restart == null ? main : Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        Intent restart = shadowOf(main.get()).getNextStartedActivity();
+        return restart == null ? main : Robolectric.buildActivity(MainActivity.class, restart).setup();
     }
 
     /** Starts what from started last, and lets its data task finish. */
@@ -73,6 +73,26 @@ public abstract class AppTest {
                 (Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
         idle();
         return next;
+    }
+
+    /** Home in the language of popup button prop, then its category grid in mode 1 (quiz) or 2 (learn). */
+    Levels levels(int prop, int mode) throws Exception {
+        MainActivity main = home(prop);
+        (mode == 1 ? main.MainBinding.quizbtn : main.MainBinding.learnbtn).performClick();
+        return this.<Levels>next(main).get();
+    }
+
+    /** Taps the grid's cell and gives the Quiz it opens, with its questions loaded. */
+    Quiz quiz(Levels levels, int cell) throws Exception {
+        levels.levelsBinding.lvlgrid.getChildAt(cell).performClick();
+        return this.<Quiz>next(levels).get();
+    }
+
+    /** Ticks the boxes, then Validate. */
+    void answer(Quiz quiz, CheckBox... boxes) {
+        for (CheckBox box : boxes)
+            box.setChecked(true);
+        quiz.QuizBinding.vldbtn.performClick();
     }
 
     void idle() {

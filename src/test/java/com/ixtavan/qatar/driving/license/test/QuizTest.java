@@ -1,0 +1,147 @@
+package com.ixtavan.qatar.driving.license.test;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.ixtavan.qatar.driving.license.test.DataRoom.DataBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+public class QuizTest extends AppTest {
+
+    @Test
+    public void quizRecordsAnswersClearsAndTimesOut() throws Exception {
+        Levels levels = levels(R.id.Prop2, 1);
+        assertEquals(2, levels.levelsBinding.lvlgrid.getChildCount());
+        assertEquals("1", ((TextView) levels.levelsBinding.lvlgrid.getChildAt(0).findViewById(R.id.txt)).getText().toString());
+        assertEquals("2", ((TextView) levels.levelsBinding.lvlgrid.getChildAt(1).findViewById(R.id.txt)).getText().toString());
+
+        Quiz quiz = quiz(levels, 1);
+        assertEquals(1, (int) quiz.Mode);
+        assertEquals(4, (int) quiz.id);
+        assertEquals(View.VISIBLE, quiz.QuizBinding.btnvld.getVisibility());
+        answer(quiz, quiz.QuizBinding.Prop4);
+        assertArrayEquals(new String[]{"D", "1", "11"}, quiz.UserAnswer.get(0));
+
+        quiz.QuizBinding.Prop1.setChecked(true);
+        quiz.QuizBinding.Prop4.setChecked(true);
+        quiz.QuizBinding.cleanbtn.performClick();
+        for (CheckBox box : quiz.checkBoxes)
+            assertFalse(box.isChecked());
+        answer(quiz, quiz.QuizBinding.Prop1, quiz.QuizBinding.Prop3);
+        assertArrayEquals(new String[]{"AC", "0", "12"}, quiz.UserAnswer.get(1));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertArrayEquals(new String[]{"", "-1", "13"}, quiz.UserAnswer.get(2));
+        assertEquals(3, (int) quiz.Pos);
+
+        answer(quiz, quiz.QuizBinding.Prop2);
+        Intent result = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(Result.class.getName(), result.getComponent().getClassName());
+        assertEquals(4, result.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void learnShowsRightAnswersOnDisabledBoxes() throws Exception {
+        Quiz quiz = quiz(levels(R.id.Prop2, 2), 1);
+        assertEquals(View.GONE, quiz.QuizBinding.btnvld.getVisibility());
+        for (CheckBox box : quiz.checkBoxes)
+            assertFalse(box.isEnabled());
+        assertEquals(R.drawable.radio_right, background(quiz.QuizBinding.Prop4));
+        assertEquals(R.drawable.radio_selector, background(quiz.QuizBinding.Prop1));
+        assertEquals(View.GONE, quiz.QuizBinding.prevbtn.getVisibility());
+
+        quiz.QuizBinding.nextbtn.performClick();
+        assertEquals(R.drawable.radio_right, background(quiz.QuizBinding.Prop1));
+        assertEquals(R.drawable.radio_right, background(quiz.QuizBinding.Prop2));
+        assertEquals(R.drawable.radio_selector, background(quiz.QuizBinding.Prop4));
+        assertEquals(View.VISIBLE, quiz.QuizBinding.prevbtn.getVisibility());
+        quiz.QuizBinding.prevbtn.performClick();
+        assertEquals(0, (int) quiz.Pos);
+
+        for (int i = 0; i < 3; i++)
+            quiz.QuizBinding.nextbtn.performClick();
+        assertEquals(3, (int) quiz.Pos);
+        assertEquals(View.GONE, quiz.QuizBinding.nextbtn.getVisibility());
+    }
+
+    @Test
+    public void startTestWithNoStarsShowsAlertThatLeaves() throws Exception {
+        MainActivity main = home(R.id.Prop3);
+        main.MainBinding.startbtn.performClick();
+        Quiz quiz = this.<Quiz>next(main).get();
+
+        assertEquals(View.VISIBLE, quiz.QuizBinding.bgAlert.getVisibility());
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        alert.findViewById(R.id.agree).performClick();
+        assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void starButtonSwitchesAndStoresStar() throws Exception {
+        Quiz quiz = quiz(levels(R.id.Prop1, 1), 0);
+        quiz.QuizBinding.FavButton.performClick();
+        assertEquals(R.drawable.ic_favorite_on, shadowOf(quiz.QuizBinding.FavButton.getDrawable()).getCreatedFromResId());
+        assertEquals(1, DataBase.getInstance(quiz).DataItemDao().GetdatabyId(1).get(0).is_starred);
+
+        quiz.QuizBinding.FavButton.performClick();
+        assertEquals(R.drawable.ic_favorite, shadowOf(quiz.QuizBinding.FavButton.getDrawable()).getCreatedFromResId());
+        assertEquals(0, DataBase.getInstance(quiz).DataItemDao().GetdatabyId(1).get(0).is_starred);
+    }
+
+    @Test
+    public void backOpensExitPopup() throws Exception {
+        Quiz quiz = quiz(levels(R.id.Prop2, 1), 0);
+        quiz.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.desagree).performClick();
+        assertFalse(exit.isShowing());
+        assertFalse(quiz.isFinishing());
+
+        quiz.QuizBinding.backbtn.performClick();
+        exit.findViewById(R.id.agree).performClick();
+        assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void questionImageShowsOnlyWhenItHasOne() throws Exception {
+        Quiz quiz = quiz(levels(R.id.Prop2, 1), 0);
+        assertEquals(View.VISIBLE, quiz.QuizBinding.QuestionLyt.getVisibility());
+        assertNotNull(quiz.QuizBinding.Img.getDrawable());
+
+        answer(quiz, quiz.QuizBinding.Prop1);
+        assertEquals(View.GONE, quiz.QuizBinding.QuestionLyt.getVisibility());
+    }
+
+    @Test
+    public void firstThenEveryThirdTapAsksForInterstitial() throws Exception {
+        Levels levels = levels(R.id.Prop2, 1);
+        int[] counter = new int[4];
+        for (int tap = 0; tap < 4; tap++) {
+            levels.levelsBinding.lvlgrid.getChildAt(0).performClick();
+            counter[tap] = Levels.CounterAc;
+        }
+        assertArrayEquals(new int[]{0, 1, 2, 0}, counter);
+    }
+
+    static int background(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+}
