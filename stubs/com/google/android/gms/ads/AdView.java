@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads (not served): no ad is ever served, every load answers
 // through onAdFailedToLoad.
-// The banner is an empty view: a load shows nothing.
+// The banner is an empty frame, no taller than its content: a load shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
