@@ -1,5 +1,5 @@
-// Stand-in for the User Messaging Platform (not served): the consent update succeeds, ads may be
-// requested, and the privacy-options status is NOT_REQUIRED unless a test sets it.
+// Stand-in for the User Messaging Platform (not served): the consent update succeeds, and ads may
+// be requested and the privacy-options status is NOT_REQUIRED unless a test sets them.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -25,8 +25,15 @@ public class ConsentInformation {
         onSuccess.onConsentInfoUpdateSuccess();
     }
 
+    private boolean canRequestAds = true;
+
     public boolean canRequestAds() {
-        return true;
+        return canRequestAds;
+    }
+
+    /** Test hook: only a test's own call takes consent away. */
+    public void setCanRequestAds(boolean canRequestAds) {
+        this.canRequestAds = canRequestAds;
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {

@@ -5,10 +5,6 @@ package com.google.android.gms.ads;
 public class AdRequest {
 
     public static class Builder {
-        public Builder setAdString(String adString) {
-            return this;
-        }
-
         public AdRequest build() {
             return new AdRequest();
         }

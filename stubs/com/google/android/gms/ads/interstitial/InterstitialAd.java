@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (not served): no ad is ever served, every load answers
-// through onAdFailedToLoad.
+// Stand-in for Google Mobile Ads (not served): no ad is served unless a test sets one, every
+// load answers through onAdFailedToLoad.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -11,9 +11,15 @@ import com.google.android.gms.ads.MobileAds;
 
 public abstract class InterstitialAd {
 
+    /** Test hook: the ad that loads answer with; none unless a test's own call sets it. */
+    public static InterstitialAd fill;
+
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback callback) {
-        callback.onAdFailedToLoad(MobileAds.noFill(adUnitId));
+        if (fill != null)
+            callback.onAdLoaded(fill);
+        else
+            callback.onAdFailedToLoad(MobileAds.noFill(adUnitId));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

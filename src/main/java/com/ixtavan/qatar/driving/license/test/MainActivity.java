@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Only Arabic and English are pre-selected; with Urdu saved, no option starts checked.
+     * The saved language's option starts checked, so agree keeps it.
      */
     public void setcheckedlangue( LanguePopupBinding languePopupBinding ){
         switch (LangueData.get(this)){
@@ -216,6 +216,9 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case "ar":
                 languePopupBinding.Prop1.setChecked(true);
+                break;
+            case "ur":
+                languePopupBinding.answersgrp.check(R.id.Prop3);
                 break;
         }
     }

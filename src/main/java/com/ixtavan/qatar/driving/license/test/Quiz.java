@@ -567,10 +567,18 @@ public class Quiz extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Also cancelled when the screen is destroyed, so onFinish cannot advance a dead screen.
+        if (MyCountDownTimer != null)
+            MyCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The back key in modes other than 4 asks for confirmation first. Returning true
-            // consumes every key, not only back.
+            // The back key in modes other than 4 asks for confirmation first. Other keys go on to
+            // the system.
             if (Mode != 4) {
                 showExitAlert();
 
@@ -579,9 +587,10 @@ public class Quiz extends AppCompatActivity {
             }
 
 
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.ixtavan.qatar.driving.license.test.DataRoom.DataBase;
@@ -38,6 +39,8 @@ public abstract class AppTest {
         Levels.CounterAc = -1;
         UserMessagingPlatform.getConsentInformation(null)
                 .setPrivacyOptionsRequirementStatus(ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED);
+        UserMessagingPlatform.getConsentInformation(null).setCanRequestAds(true);
+        InterstitialAd.fill = null;
         ShadowPausedAsyncTask.overrideExecutor(executor);
     }
 

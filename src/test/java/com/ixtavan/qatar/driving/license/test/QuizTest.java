@@ -4,9 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,10 +17,16 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.UserMessagingPlatform;
 import com.ixtavan.qatar.driving.license.test.DataRoom.DataBase;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -54,6 +62,18 @@ public class QuizTest extends AppTest {
         Intent result = shadowOf(quiz).getNextStartedActivity();
         assertEquals(Result.class.getName(), result.getComponent().getClassName());
         assertEquals(4, result.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void closedQuizTimerStops() throws Exception {
+        Levels levels = levels(R.id.Prop2, 1);
+        levels.levelsBinding.lvlgrid.getChildAt(0).performClick();
+        ActivityController<Quiz> quiz = next(levels);
+        quiz.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertTrue(quiz.get().UserAnswer.isEmpty());
+        assertEquals(0, (int) quiz.get().Pos);
     }
 
     @Test
@@ -139,6 +159,35 @@ public class QuizTest extends AppTest {
             counter[tap] = Levels.CounterAc;
         }
         assertArrayEquals(new int[]{0, 1, 2, 0}, counter);
+    }
+
+    @Test
+    public void interstitialThatFailsToShowIsDropped() throws Exception {
+        InterstitialAd.fill = new InterstitialAd() {
+            FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError("Not shown."));
+            }
+        };
+        Levels levels = levels(R.id.Prop2, 1);
+        assertNotNull(levels.admobAds.mInterstitialAd);
+        levels.levelsBinding.lvlgrid.getChildAt(0).performClick();
+        assertNull(levels.admobAds.mInterstitialAd);
+    }
+
+    @Test
+    public void noBannerIsRequestedWithoutConsent() throws Exception {
+        UserMessagingPlatform.getConsentInformation(null).setCanRequestAds(false);
+        quiz(levels(R.id.Prop2, 1), 0);
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("Ads"))
+            assertFalse(log.msg.endsWith("banner"));
     }
 
     static int background(View view) {

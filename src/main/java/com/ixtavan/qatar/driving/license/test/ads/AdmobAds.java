@@ -183,12 +183,13 @@ public class AdmobAds implements Application.ActivityLifecycleCallbacks, Lifecyc
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when fullscreen content failed to show.
+                            mInterstitialAd = null;
                             Log.d("TAG", "The ad failed to show.");
                         }
 
-                        // The reference is cleared as soon as the ad shows, so ShowInterstitial
-                        // cannot show the same ad twice. A new load needs another call to
-                        // requestNewInterstitial.
+                        // The reference is cleared as soon as the ad shows or fails to show, so
+                        // ShowInterstitial cannot show the same ad twice. A new load needs another
+                        // call to requestNewInterstitial.
                         @Override
                         public void onAdShowedFullScreenContent() {
                             // Make sure to set your reference to null so you don't
@@ -225,9 +226,6 @@ public class AdmobAds implements Application.ActivityLifecycleCallbacks, Lifecyc
 
         if (consentInformation.canRequestAds()){
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.loadAd(adRequest);
-        }else{
-            AdRequest adRequest = new AdRequest.Builder().setAdString("").build();
             adView.loadAd(adRequest);
         }
     }
