@@ -35,7 +35,7 @@ import java.util.List;
 public class Quiz extends AppCompatActivity {
 
 
-    QuizBinding QuizBinding;
+    QuizBinding quizBinding;
 
     Dialog exitform;
     Dialog Alertform;
@@ -60,8 +60,8 @@ public class Quiz extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         LangueData.setlanguage(this);
-        QuizBinding = QuizBinding.inflate(getLayoutInflater());
-        setContentView(QuizBinding.getRoot());
+        quizBinding = QuizBinding.inflate(getLayoutInflater());
+        setContentView(quizBinding.getRoot());
 
 
         Window window = getWindow();
@@ -71,16 +71,16 @@ public class Quiz extends AppCompatActivity {
         window.setStatusBarColor(getResources().getColor(R.color.color3));
 
         if (!LangueData.get(this).equalsIgnoreCase("en")) {
-            QuizBinding.backbtn.animate().rotation(180);
-            QuizBinding.previmg.animate().rotation(180);
-            QuizBinding.nextimg.animate().rotation(180);
-            QuizBinding.nextlyt.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+            quizBinding.backbtn.animate().rotation(180);
+            quizBinding.previmg.animate().rotation(180);
+            quizBinding.nextimg.animate().rotation(180);
+            quizBinding.nextlyt.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
-        admobAds = new AdmobAds(Quiz.this, QuizBinding.adView);
+        admobAds = new AdmobAds(Quiz.this, quizBinding.adView);
         exitform = new Dialog(this);
 
 
-        checkBoxes = Arrays.asList(QuizBinding.Prop1, QuizBinding.Prop2, QuizBinding.Prop3, QuizBinding.Prop4);
+        checkBoxes = Arrays.asList(quizBinding.Prop1, quizBinding.Prop2, quizBinding.Prop3, quizBinding.Prop4);
         Mode = getIntent().getIntExtra("Mode", 0);
 
         // An id extra of 0 is treated as absent, and id stays null. Modes 1 and 2 then format
@@ -95,7 +95,7 @@ public class Quiz extends AppCompatActivity {
         // Every handler that reads dataItems assumes this load has finished. ShowQuestion(Pos)
         // runs only once it is done, in onPostExecute.
         new getDataTask().execute();
-        QuizBinding.backbtn.setOnClickListener(new View.OnClickListener() {
+        quizBinding.backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (Mode != 4) {
@@ -106,7 +106,7 @@ public class Quiz extends AppCompatActivity {
 
             }
         });
-        QuizBinding.nextbtn.setOnClickListener(view -> {
+        quizBinding.nextbtn.setOnClickListener(view -> {
 
             if (!Mode.equals(2)) {
                 check();
@@ -121,17 +121,17 @@ public class Quiz extends AppCompatActivity {
             }
         });
 
-        QuizBinding.vldbtn.setOnClickListener(view -> {
+        quizBinding.vldbtn.setOnClickListener(view -> {
             nextquestion();
         });
-        QuizBinding.cleanbtn.setOnClickListener(view -> clearCheck());
-        QuizBinding.prevbtn.setOnClickListener(view -> {
+        quizBinding.cleanbtn.setOnClickListener(view -> clearCheck());
+        quizBinding.prevbtn.setOnClickListener(view -> {
             if (!Mode.equals(2)) {
                 check();
             }
             // The progress bar is set here because ShowQuestion only updates it in modes 1 and 3.
             ShowQuestion(--Pos);
-            QuizBinding.progressBar.setProgress(Pos);
+            quizBinding.progressBar.setProgress(Pos);
         });
 
 
@@ -150,9 +150,9 @@ public class Quiz extends AppCompatActivity {
                 clearCheck();
                 startTimer();
 
-                QuizBinding.arcProgress.setVisibility(View.VISIBLE);
-                QuizBinding.progressBar.setProgress(Pos);
-                QuizBinding.apptitle.setText(String.format("%s %s %s : %s", getResources().getString(R.string.cattxt), id.toString(), getResources().getString(R.string.qsttxt), String.valueOf(Pos + 1)));
+                quizBinding.arcProgress.setVisibility(View.VISIBLE);
+                quizBinding.progressBar.setProgress(Pos);
+                quizBinding.apptitle.setText(String.format("%s %s %s : %s", getResources().getString(R.string.cattxt), id.toString(), getResources().getString(R.string.qsttxt), String.valueOf(Pos + 1)));
                 break;
 
             case 2:
@@ -160,7 +160,7 @@ public class Quiz extends AppCompatActivity {
                 ResetDefautbg();
                 ShowCorrect();
 
-                QuizBinding.apptitle.setText(String.format("%s %s %s : %s", getResources().getString(R.string.cattxt), id.toString(), getResources().getString(R.string.qsttxt), String.valueOf(Pos + 1)));
+                quizBinding.apptitle.setText(String.format("%s %s %s : %s", getResources().getString(R.string.cattxt), id.toString(), getResources().getString(R.string.qsttxt), String.valueOf(Pos + 1)));
 
 
                 break;
@@ -169,9 +169,9 @@ public class Quiz extends AppCompatActivity {
 
                 clearCheck();
 
-                QuizBinding.progressBar.setProgress(Pos);
+                quizBinding.progressBar.setProgress(Pos);
 
-                QuizBinding.apptitle.setText(String.format("%s : %s %s / %d", getResources().getString(R.string.start_txt), getResources().getString(R.string.qsttxt), String.valueOf(Pos + 1), dataItems.size()));
+                quizBinding.apptitle.setText(String.format("%s : %s %s / %d", getResources().getString(R.string.start_txt), getResources().getString(R.string.qsttxt), String.valueOf(Pos + 1), dataItems.size()));
 
 
                 break;
@@ -189,7 +189,7 @@ public class Quiz extends AppCompatActivity {
                 // cPos is the position of this question in the original quiz and is used only for
                 // the title.
                 cPos = getIntent().getIntExtra("cPos", 0);
-                QuizBinding.apptitle.setText(String.format("%s %s : %s", getResources().getString(R.string.cortxt), getResources().getString(R.string.qsttxt), String.valueOf(cPos + 1)));
+                quizBinding.apptitle.setText(String.format("%s %s : %s", getResources().getString(R.string.cortxt), getResources().getString(R.string.qsttxt), String.valueOf(cPos + 1)));
 
                 ShowCorrect();
                 break;
@@ -197,27 +197,27 @@ public class Quiz extends AppCompatActivity {
 
 
         // Prop1 and Prop2 are always shown. Prop3 and Prop4 are hidden when their text is empty.
-        QuizBinding.Prop1.setText(dataItems.get(Pos).answer1);
-        QuizBinding.Prop2.setText(dataItems.get(Pos).answer2);
+        quizBinding.Prop1.setText(dataItems.get(Pos).answer1);
+        quizBinding.Prop2.setText(dataItems.get(Pos).answer2);
 
         if (!dataItems.get(Pos).answer3.equals("")) {
-            QuizBinding.Prop3.setVisibility(View.VISIBLE);
-            QuizBinding.Prop3.setText((dataItems.get(Pos).answer3));
+            quizBinding.Prop3.setVisibility(View.VISIBLE);
+            quizBinding.Prop3.setText((dataItems.get(Pos).answer3));
         } else
-            QuizBinding.Prop3.setVisibility(View.GONE);
+            quizBinding.Prop3.setVisibility(View.GONE);
 
         if (!dataItems.get(Pos).answer4.equals("")) {
-            QuizBinding.Prop4.setVisibility(View.VISIBLE);
-            QuizBinding.Prop4.setText((dataItems.get(Pos).answer4));
+            quizBinding.Prop4.setVisibility(View.VISIBLE);
+            quizBinding.Prop4.setText((dataItems.get(Pos).answer4));
         } else
-            QuizBinding.Prop4.setVisibility(View.GONE);
-        QuizBinding.Question.setText(dataItems.get(Pos).question);
+            quizBinding.Prop4.setVisibility(View.GONE);
+        quizBinding.Question.setText(dataItems.get(Pos).question);
 
     }
 
     public void ShowResult() {
 
-        QuizBinding.progressBar.setProgress(Pos + 1);
+        quizBinding.progressBar.setProgress(Pos + 1);
         Intent intent = new Intent(this, Result.class);
         intent.putExtra("UserAnswer", new Gson().toJson(UserAnswer));
         intent.putExtra("id", id);
@@ -232,13 +232,13 @@ public class Quiz extends AppCompatActivity {
         switch (Mode) {
             case 1:
             case 3:
-                QuizBinding.btnvld.setVisibility(View.VISIBLE);
-                QuizBinding.btn.setVisibility(View.GONE);
+                quizBinding.btnvld.setVisibility(View.VISIBLE);
+                quizBinding.btn.setVisibility(View.GONE);
 
                 break;
             case 2:
                 DisableRadio();
-                QuizBinding.progressBar.setVisibility(View.GONE);
+                quizBinding.progressBar.setVisibility(View.GONE);
                 break;
             case 4:
 
@@ -246,7 +246,7 @@ public class Quiz extends AppCompatActivity {
 
                 UserAns = getIntent().getStringExtra("UserAns");
 
-                QuizBinding.btn.setVisibility(View.GONE);
+                quizBinding.btn.setVisibility(View.GONE);
                 break;
         }
 
@@ -299,22 +299,22 @@ public class Quiz extends AppCompatActivity {
 
     public void checkbtn() {
 
-        QuizBinding.arcProgress.clearAnimation();
+        quizBinding.arcProgress.clearAnimation();
         ResetDefautbtn();
         // Only the first position hides previous, because ResetDefautbtn has just restored both
         // buttons for every other position.
         if (Pos == 0) {
-            QuizBinding.prevbtn.setClickable(false);
-            QuizBinding.prevbtn.setVisibility(View.GONE);
+            quizBinding.prevbtn.setClickable(false);
+            quizBinding.prevbtn.setVisibility(View.GONE);
         }
         // On the last question, study mode hides next, while the other modes relabel it as finish.
         // The next handler then calls ShowResult.
         if (Pos.equals((dataItems.size() - 1))) {
             if (Mode.equals(2)) {
-                QuizBinding.nextbtn.setVisibility(View.GONE);
+                quizBinding.nextbtn.setVisibility(View.GONE);
             } else {
-                QuizBinding.nextbtn.setCardBackgroundColor(Color.parseColor("#8c0000"));
-                QuizBinding.nexttxt.setText("Finish");
+                quizBinding.nextbtn.setCardBackgroundColor(Color.parseColor("#8c0000"));
+                quizBinding.nexttxt.setText("Finish");
             }
         }
 
@@ -327,16 +327,16 @@ public class Quiz extends AppCompatActivity {
         for (int i = 0; i < dataItems.get(Pos).answer_key.length(); i++) {
             switch (dataItems.get(Pos).answer_key.toUpperCase().charAt(i)) {
                 case 'A':
-                    QuizBinding.Prop1.setBackgroundResource(R.drawable.radio_right);
+                    quizBinding.Prop1.setBackgroundResource(R.drawable.radio_right);
                     break;
                 case 'B':
-                    QuizBinding.Prop2.setBackgroundResource(R.drawable.radio_right);
+                    quizBinding.Prop2.setBackgroundResource(R.drawable.radio_right);
                     break;
                 case 'C':
-                    QuizBinding.Prop3.setBackgroundResource(R.drawable.radio_right);
+                    quizBinding.Prop3.setBackgroundResource(R.drawable.radio_right);
                     break;
                 case 'D':
-                    QuizBinding.Prop4.setBackgroundResource(R.drawable.radio_right);
+                    quizBinding.Prop4.setBackgroundResource(R.drawable.radio_right);
                     break;
 
 
@@ -353,16 +353,16 @@ public class Quiz extends AppCompatActivity {
         for (int i = 0; i < Ans.length(); i++) {
             switch (Ans.charAt(i)) {
                 case 'A':
-                    QuizBinding.Prop1.setBackgroundResource(R.drawable.radio_false);
+                    quizBinding.Prop1.setBackgroundResource(R.drawable.radio_false);
                     break;
                 case 'B':
-                    QuizBinding.Prop2.setBackgroundResource(R.drawable.radio_false);
+                    quizBinding.Prop2.setBackgroundResource(R.drawable.radio_false);
                     break;
                 case 'C':
-                    QuizBinding.Prop3.setBackgroundResource(R.drawable.radio_false);
+                    quizBinding.Prop3.setBackgroundResource(R.drawable.radio_false);
                     break;
                 case 'D':
-                    QuizBinding.Prop4.setBackgroundResource(R.drawable.radio_false);
+                    quizBinding.Prop4.setBackgroundResource(R.drawable.radio_false);
                     break;
 
 
@@ -378,12 +378,12 @@ public class Quiz extends AppCompatActivity {
         // new state if the question is shown again. This runs on the UI thread.
         switch (dataItems.get(Pos).is_starred) {
             case 0:
-                QuizBinding.FavButton.setImageResource(R.drawable.ic_favorite_on);
+                quizBinding.FavButton.setImageResource(R.drawable.ic_favorite_on);
                 dataItems.get(Pos).is_starred = 1;
                 dataBase.DataItemDao().SetStarred(dataItems.get(Pos).id, 1);
                 break;
             case 1:
-                QuizBinding.FavButton.setImageResource(R.drawable.ic_favorite);
+                quizBinding.FavButton.setImageResource(R.drawable.ic_favorite);
                 dataItems.get(Pos).is_starred = 0;
                 dataBase.DataItemDao().SetStarred(dataItems.get(Pos).id, 0);
                 break;
@@ -395,10 +395,10 @@ public class Quiz extends AppCompatActivity {
 
 
     public void ResetDefautbg() {
-        QuizBinding.Prop1.setBackgroundResource(R.drawable.radio_selector);
-        QuizBinding.Prop2.setBackgroundResource(R.drawable.radio_selector);
-        QuizBinding.Prop3.setBackgroundResource(R.drawable.radio_selector);
-        QuizBinding.Prop4.setBackgroundResource(R.drawable.radio_selector);
+        quizBinding.Prop1.setBackgroundResource(R.drawable.radio_selector);
+        quizBinding.Prop2.setBackgroundResource(R.drawable.radio_selector);
+        quizBinding.Prop3.setBackgroundResource(R.drawable.radio_selector);
+        quizBinding.Prop4.setBackgroundResource(R.drawable.radio_selector);
     }
 
 
@@ -406,11 +406,11 @@ public class Quiz extends AppCompatActivity {
 
         switch (dataItems.get(Pos).is_starred) {
             case 0:
-                QuizBinding.FavButton.setImageResource(R.drawable.ic_favorite);
+                quizBinding.FavButton.setImageResource(R.drawable.ic_favorite);
 
                 break;
             case 1:
-                QuizBinding.FavButton.setImageResource(R.drawable.ic_favorite_on);
+                quizBinding.FavButton.setImageResource(R.drawable.ic_favorite_on);
                 break;
 
         }
@@ -419,18 +419,18 @@ public class Quiz extends AppCompatActivity {
     }
 
     public void ResetDefautbtn() {
-        QuizBinding.prevbtn.setVisibility(View.VISIBLE);
-        QuizBinding.nextbtn.setVisibility(View.VISIBLE);
-        QuizBinding.nexttxt.setText(R.string.next_txt);
-        QuizBinding.prevbtn.setClickable(true);
-        QuizBinding.nextbtn.setClickable(true);
+        quizBinding.prevbtn.setVisibility(View.VISIBLE);
+        quizBinding.nextbtn.setVisibility(View.VISIBLE);
+        quizBinding.nexttxt.setText(R.string.next_txt);
+        quizBinding.prevbtn.setClickable(true);
+        quizBinding.nextbtn.setClickable(true);
 
     }
 
     public void DisableRadio() {
         // Disables every child of answersgrp so that no selection can change in modes 2 and 4.
-        for (int i = 0; i < QuizBinding.answersgrp.getChildCount(); i++) {
-            QuizBinding.answersgrp.getChildAt(i).setEnabled(false);
+        for (int i = 0; i < quizBinding.answersgrp.getChildCount(); i++) {
+            quizBinding.answersgrp.getChildAt(i).setEnabled(false);
         }
 
     }
@@ -449,11 +449,11 @@ public class Quiz extends AppCompatActivity {
         }
 
         if (Bi != null) {
-            QuizBinding.QuestionLyt.setVisibility(View.VISIBLE);
-            QuizBinding.Img.setVisibility(View.VISIBLE);
-            QuizBinding.Img.setImageBitmap(Bi);
+            quizBinding.QuestionLyt.setVisibility(View.VISIBLE);
+            quizBinding.Img.setVisibility(View.VISIBLE);
+            quizBinding.Img.setImageBitmap(Bi);
         } else {
-            QuizBinding.QuestionLyt.setVisibility(View.GONE);
+            quizBinding.QuestionLyt.setVisibility(View.GONE);
         }
 
     }
@@ -482,10 +482,10 @@ public class Quiz extends AppCompatActivity {
 
     public void showAlert() {
 
-        AlertPopupBinding AlertPopupBinding = com.ixtavan.qatar.driving.license.test.databinding.AlertPopupBinding.inflate(getLayoutInflater());
-        Alertform.setContentView(AlertPopupBinding.getRoot());
+        AlertPopupBinding alertPopupBinding = AlertPopupBinding.inflate(getLayoutInflater());
+        Alertform.setContentView(alertPopupBinding.getRoot());
 
-        AlertPopupBinding.agree.setOnClickListener(new View.OnClickListener() {
+        alertPopupBinding.agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -542,10 +542,10 @@ public class Quiz extends AppCompatActivity {
             if (dataItems.size() != 0) {
 
                 ShowQuestion(Pos);
-                QuizBinding.progressBar.setMax(dataItems.size());
+                quizBinding.progressBar.setMax(dataItems.size());
 
             } else {
-                QuizBinding.bgAlert.setVisibility(View.VISIBLE);
+                quizBinding.bgAlert.setVisibility(View.VISIBLE);
                 // Alertform is created here because showAlert uses it and it is not set anywhere
                 // before this point.
                 Alertform = new Dialog(Quiz.this);
@@ -596,17 +596,17 @@ public class Quiz extends AppCompatActivity {
 
     public void showExitAlert() {
 
-        ExitPopupBinding ExitPopupBinding = com.ixtavan.qatar.driving.license.test.databinding.ExitPopupBinding.inflate(getLayoutInflater());
-        exitform.setContentView(ExitPopupBinding.getRoot());
+        ExitPopupBinding exitPopupBinding = ExitPopupBinding.inflate(getLayoutInflater());
+        exitform.setContentView(exitPopupBinding.getRoot());
 
-        ExitPopupBinding.agree.setOnClickListener(new View.OnClickListener() {
+        exitPopupBinding.agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
                 exitform.dismiss();
             }
         });
-        ExitPopupBinding.desagree.setOnClickListener(new View.OnClickListener() {
+        exitPopupBinding.desagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 exitform.dismiss();
@@ -636,7 +636,7 @@ public class Quiz extends AppCompatActivity {
                 // The cast applies to millisUntilFinished before the division, not to the
                 // quotient. For example, 39500 ms gives 39.
                 int progress = (int) millisUntilFinished / 1000;
-                QuizBinding.arcProgress.setProgress(progress);
+                quizBinding.arcProgress.setProgress(progress);
             }
 
             @Override
@@ -659,7 +659,7 @@ public class Quiz extends AppCompatActivity {
         } else {
             // The validate button is disabled on the last question so that repeated taps don't
             // start Result more than once.
-            QuizBinding.vldbtn.setClickable(false);
+            quizBinding.vldbtn.setClickable(false);
             ShowResult();
         }
     }

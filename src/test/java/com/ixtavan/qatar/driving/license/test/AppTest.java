@@ -95,7 +95,7 @@ public abstract class AppTest {
     void answer(Quiz quiz, CheckBox... boxes) {
         for (CheckBox box : boxes)
             box.setChecked(true);
-        quiz.QuizBinding.vldbtn.performClick();
+        quiz.quizBinding.vldbtn.performClick();
     }
 
     void idle() {

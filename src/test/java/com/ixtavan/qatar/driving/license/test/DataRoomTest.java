@@ -42,7 +42,7 @@ public class DataRoomTest extends AppTest {
     @Test
     public void starIsKeptAfterRestartAndStartTestHoldsIt() throws Exception {
         Quiz quiz = quiz(levels(R.id.Prop2, 1), 0);
-        quiz.QuizBinding.FavButton.performClick();
+        quiz.quizBinding.FavButton.performClick();
         endProcess();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -50,10 +50,10 @@ public class DataRoomTest extends AppTest {
         Quiz start = this.<Quiz>next(main).get();
         assertEquals(1, start.dataItems.size());
         assertEquals(8, start.dataItems.get(0).id);
-        assertEquals(R.drawable.ic_favorite_on, shadowOf(start.QuizBinding.FavButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_favorite_on, shadowOf(start.quizBinding.FavButton.getDrawable()).getCreatedFromResId());
 
         // The result of a start test shows its score and keeps none.
-        answer(start, start.QuizBinding.Prop1);
+        answer(start, start.quizBinding.Prop1);
         Result result = this.<Result>next(start).get();
         assertEquals("Score : 1 / 1", result.levelsBinding.apptitle.getText().toString());
         for (int category = 1; category <= 6; category++)

@@ -42,23 +42,23 @@ public class QuizTest extends AppTest {
         Quiz quiz = quiz(levels, 1);
         assertEquals(1, (int) quiz.Mode);
         assertEquals(4, (int) quiz.id);
-        assertEquals(View.VISIBLE, quiz.QuizBinding.btnvld.getVisibility());
-        answer(quiz, quiz.QuizBinding.Prop4);
+        assertEquals(View.VISIBLE, quiz.quizBinding.btnvld.getVisibility());
+        answer(quiz, quiz.quizBinding.Prop4);
         assertArrayEquals(new String[]{"D", "1", "11"}, quiz.UserAnswer.get(0));
 
-        quiz.QuizBinding.Prop1.setChecked(true);
-        quiz.QuizBinding.Prop4.setChecked(true);
-        quiz.QuizBinding.cleanbtn.performClick();
+        quiz.quizBinding.Prop1.setChecked(true);
+        quiz.quizBinding.Prop4.setChecked(true);
+        quiz.quizBinding.cleanbtn.performClick();
         for (CheckBox box : quiz.checkBoxes)
             assertFalse(box.isChecked());
-        answer(quiz, quiz.QuizBinding.Prop1, quiz.QuizBinding.Prop3);
+        answer(quiz, quiz.quizBinding.Prop1, quiz.quizBinding.Prop3);
         assertArrayEquals(new String[]{"AC", "0", "12"}, quiz.UserAnswer.get(1));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         assertArrayEquals(new String[]{"", "-1", "13"}, quiz.UserAnswer.get(2));
         assertEquals(3, (int) quiz.Pos);
 
-        answer(quiz, quiz.QuizBinding.Prop2);
+        answer(quiz, quiz.quizBinding.Prop2);
         Intent result = shadowOf(quiz).getNextStartedActivity();
         assertEquals(Result.class.getName(), result.getComponent().getClassName());
         assertEquals(4, result.getIntExtra("id", 0));
@@ -79,25 +79,25 @@ public class QuizTest extends AppTest {
     @Test
     public void learnShowsRightAnswersOnDisabledBoxes() throws Exception {
         Quiz quiz = quiz(levels(R.id.Prop2, 2), 1);
-        assertEquals(View.GONE, quiz.QuizBinding.btnvld.getVisibility());
+        assertEquals(View.GONE, quiz.quizBinding.btnvld.getVisibility());
         for (CheckBox box : quiz.checkBoxes)
             assertFalse(box.isEnabled());
-        assertEquals(R.drawable.radio_right, background(quiz.QuizBinding.Prop4));
-        assertEquals(R.drawable.radio_selector, background(quiz.QuizBinding.Prop1));
-        assertEquals(View.GONE, quiz.QuizBinding.prevbtn.getVisibility());
+        assertEquals(R.drawable.radio_right, background(quiz.quizBinding.Prop4));
+        assertEquals(R.drawable.radio_selector, background(quiz.quizBinding.Prop1));
+        assertEquals(View.GONE, quiz.quizBinding.prevbtn.getVisibility());
 
-        quiz.QuizBinding.nextbtn.performClick();
-        assertEquals(R.drawable.radio_right, background(quiz.QuizBinding.Prop1));
-        assertEquals(R.drawable.radio_right, background(quiz.QuizBinding.Prop2));
-        assertEquals(R.drawable.radio_selector, background(quiz.QuizBinding.Prop4));
-        assertEquals(View.VISIBLE, quiz.QuizBinding.prevbtn.getVisibility());
-        quiz.QuizBinding.prevbtn.performClick();
+        quiz.quizBinding.nextbtn.performClick();
+        assertEquals(R.drawable.radio_right, background(quiz.quizBinding.Prop1));
+        assertEquals(R.drawable.radio_right, background(quiz.quizBinding.Prop2));
+        assertEquals(R.drawable.radio_selector, background(quiz.quizBinding.Prop4));
+        assertEquals(View.VISIBLE, quiz.quizBinding.prevbtn.getVisibility());
+        quiz.quizBinding.prevbtn.performClick();
         assertEquals(0, (int) quiz.Pos);
 
         for (int i = 0; i < 3; i++)
-            quiz.QuizBinding.nextbtn.performClick();
+            quiz.quizBinding.nextbtn.performClick();
         assertEquals(3, (int) quiz.Pos);
-        assertEquals(View.GONE, quiz.QuizBinding.nextbtn.getVisibility());
+        assertEquals(View.GONE, quiz.quizBinding.nextbtn.getVisibility());
     }
 
     @Test
@@ -106,7 +106,7 @@ public class QuizTest extends AppTest {
         main.MainBinding.startbtn.performClick();
         Quiz quiz = this.<Quiz>next(main).get();
 
-        assertEquals(View.VISIBLE, quiz.QuizBinding.bgAlert.getVisibility());
+        assertEquals(View.VISIBLE, quiz.quizBinding.bgAlert.getVisibility());
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
         alert.findViewById(R.id.agree).performClick();
@@ -116,12 +116,12 @@ public class QuizTest extends AppTest {
     @Test
     public void starButtonSwitchesAndStoresStar() throws Exception {
         Quiz quiz = quiz(levels(R.id.Prop1, 1), 0);
-        quiz.QuizBinding.FavButton.performClick();
-        assertEquals(R.drawable.ic_favorite_on, shadowOf(quiz.QuizBinding.FavButton.getDrawable()).getCreatedFromResId());
+        quiz.quizBinding.FavButton.performClick();
+        assertEquals(R.drawable.ic_favorite_on, shadowOf(quiz.quizBinding.FavButton.getDrawable()).getCreatedFromResId());
         assertEquals(1, DataBase.getInstance(quiz).DataItemDao().GetdatabyId(1).get(0).is_starred);
 
-        quiz.QuizBinding.FavButton.performClick();
-        assertEquals(R.drawable.ic_favorite, shadowOf(quiz.QuizBinding.FavButton.getDrawable()).getCreatedFromResId());
+        quiz.quizBinding.FavButton.performClick();
+        assertEquals(R.drawable.ic_favorite, shadowOf(quiz.quizBinding.FavButton.getDrawable()).getCreatedFromResId());
         assertEquals(0, DataBase.getInstance(quiz).DataItemDao().GetdatabyId(1).get(0).is_starred);
     }
 
@@ -135,7 +135,7 @@ public class QuizTest extends AppTest {
         assertFalse(exit.isShowing());
         assertFalse(quiz.isFinishing());
 
-        quiz.QuizBinding.backbtn.performClick();
+        quiz.quizBinding.backbtn.performClick();
         exit.findViewById(R.id.agree).performClick();
         assertTrue(quiz.isFinishing());
     }
@@ -143,11 +143,11 @@ public class QuizTest extends AppTest {
     @Test
     public void questionImageShowsOnlyWhenItHasOne() throws Exception {
         Quiz quiz = quiz(levels(R.id.Prop2, 1), 0);
-        assertEquals(View.VISIBLE, quiz.QuizBinding.QuestionLyt.getVisibility());
-        assertNotNull(quiz.QuizBinding.Img.getDrawable());
+        assertEquals(View.VISIBLE, quiz.quizBinding.QuestionLyt.getVisibility());
+        assertNotNull(quiz.quizBinding.Img.getDrawable());
 
-        answer(quiz, quiz.QuizBinding.Prop1);
-        assertEquals(View.GONE, quiz.QuizBinding.QuestionLyt.getVisibility());
+        answer(quiz, quiz.quizBinding.Prop1);
+        assertEquals(View.GONE, quiz.quizBinding.QuestionLyt.getVisibility());
     }
 
     @Test

@@ -20,9 +20,9 @@ public class ResultTest extends AppTest {
         main.MainBinding.quizbtn.performClick();
         ActivityController<Levels> levels = next(main);
         Quiz quiz = quiz(levels.get(), 0);
-        answer(quiz, quiz.QuizBinding.Prop1);
-        answer(quiz, quiz.QuizBinding.Prop3);
-        answer(quiz, quiz.QuizBinding.Prop2);
+        answer(quiz, quiz.quizBinding.Prop1);
+        answer(quiz, quiz.quizBinding.Prop3);
+        answer(quiz, quiz.quizBinding.Prop2);
 
         Result result = this.<Result>next(quiz).get();
         assertEquals("Score : 2 / 3", result.levelsBinding.apptitle.getText().toString());
@@ -41,25 +41,25 @@ public class ResultTest extends AppTest {
     @Test
     public void reviewShowsGivenAnswersAndKey() throws Exception {
         Quiz quiz = quiz(levels(R.id.Prop2, 1), 0);
-        answer(quiz, quiz.QuizBinding.Prop1);
-        answer(quiz, quiz.QuizBinding.Prop3);
+        answer(quiz, quiz.quizBinding.Prop1);
+        answer(quiz, quiz.quizBinding.Prop3);
         answer(quiz);
         Result result = this.<Result>next(quiz).get();
         assertEquals(R.drawable.radio_selector, mark(result, 2));
 
         Quiz wrong = review(result, 1);
-        assertEquals(R.drawable.radio_false, QuizTest.background(wrong.QuizBinding.Prop3));
-        assertEquals(R.drawable.radio_right, QuizTest.background(wrong.QuizBinding.Prop1));
-        assertEquals(R.drawable.radio_right, QuizTest.background(wrong.QuizBinding.Prop2));
-        assertEquals("Correction Question : 2", wrong.QuizBinding.apptitle.getText().toString());
+        assertEquals(R.drawable.radio_false, QuizTest.background(wrong.quizBinding.Prop3));
+        assertEquals(R.drawable.radio_right, QuizTest.background(wrong.quizBinding.Prop1));
+        assertEquals(R.drawable.radio_right, QuizTest.background(wrong.quizBinding.Prop2));
+        assertEquals("Correction Question : 2", wrong.quizBinding.apptitle.getText().toString());
 
         Quiz right = review(result, 0);
-        assertEquals(R.drawable.radio_right, QuizTest.background(right.QuizBinding.Prop1));
-        assertEquals(R.drawable.radio_selector, QuizTest.background(right.QuizBinding.Prop2));
+        assertEquals(R.drawable.radio_right, QuizTest.background(right.quizBinding.Prop1));
+        assertEquals(R.drawable.radio_selector, QuizTest.background(right.quizBinding.Prop2));
 
         Quiz unanswered = review(result, 2);
-        assertEquals(R.drawable.radio_selector, QuizTest.background(unanswered.QuizBinding.Prop1));
-        assertEquals(R.drawable.radio_right, QuizTest.background(unanswered.QuizBinding.Prop2));
+        assertEquals(R.drawable.radio_selector, QuizTest.background(unanswered.quizBinding.Prop1));
+        assertEquals(R.drawable.radio_right, QuizTest.background(unanswered.quizBinding.Prop2));
     }
 
     static int mark(Result result, int cell) {
