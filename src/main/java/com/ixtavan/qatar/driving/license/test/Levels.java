@@ -94,10 +94,10 @@ public class Levels extends AppCompatActivity {
         admobAds=new AdmobAds(this,levelsBinding.adView);
         admobAds.ShowBanner();
 
-        prgLoading = (LottieAnimationView) this.findViewById(R.id.prgLoading);
-        Alert = (LottieAnimationView) this.findViewById(R.id.Alert);
+        prgLoading = this.findViewById(R.id.prgLoading);
+        Alert = this.findViewById(R.id.Alert);
 
-        apptitle = (TextView) this.findViewById(R.id.apptitle);
+        apptitle = this.findViewById(R.id.apptitle);
         apptitle.setText(getResources().getString(R.string.app_name));
         back=this.findViewById(R.id.backbtn);
         // 1 shows saved score progress on each row; 2 comes from the learn button; missing extra
@@ -229,8 +229,8 @@ public class Levels extends AppCompatActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.rowcat, null);
                 holder = new ViewHolder();
-                holder.txt = (TextView)convertView.findViewById(R.id.txt);
-                holder.prg = (ProgressBar)convertView.findViewById(R.id.progress_bar);
+                holder.txt = convertView.findViewById(R.id.txt);
+                holder.prg = convertView.findViewById(R.id.progress_bar);
 
                 convertView.setTag(holder);
             } else {
