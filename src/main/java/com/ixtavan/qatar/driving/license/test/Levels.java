@@ -153,7 +153,7 @@ public class Levels extends AppCompatActivity {
         protected void onPreExecute() {
         }
         @Override
-        protected Void doInBackground(Void... p1) {
+        protected Void doInBackground(Void... params) {
 
             dataBase = DataBase.getInstance(Levels.this);
             String Lang= LangueData.get(Levels.this);
@@ -165,7 +165,7 @@ public class Levels extends AppCompatActivity {
             return null;
         }
         @Override
-        protected void onPostExecute(Void a) {
+        protected void onPostExecute(Void result) {
             prgLoading.setVisibility(View.INVISIBLE);
 
             if(categories.length>0) {
@@ -207,12 +207,12 @@ public class Levels extends AppCompatActivity {
         }
 
         @Override
-        public Object getItem(int position1) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int position1) {
+        public long getItemId(int position) {
             return 0;
         }
 
@@ -250,7 +250,7 @@ public class Levels extends AppCompatActivity {
 
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View p1) {
+                public void onClick(View view) {
                     Intent i = new Intent(Levels.this , Quiz.class);
                     i.putExtra("id", (int)category[position]);
                     i.putExtra("Mode",Mode);

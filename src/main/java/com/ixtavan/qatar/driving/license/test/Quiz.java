@@ -510,7 +510,7 @@ public class Quiz extends AppCompatActivity {
         }
 
         @Override
-        protected Void doInBackground(Void... arg0) {
+        protected Void doInBackground(Void... params) {
             dataBase = DataBase.getInstance(Quiz.this);
 
 
