@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (not served): no ad is served unless a test sets one, every
-// load answers through onAdFailedToLoad.
+// Stand-in for Google Mobile Ads (not served): no ad is served unless a test sets one; otherwise
+// every load answers through onAdFailedToLoad.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
